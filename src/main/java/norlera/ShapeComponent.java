@@ -105,7 +105,7 @@ public class ShapeComponent extends OUAnimatedComponent implements Observer {
 				
 		//		enable anti-aliased graphics
 		((Graphics2D)g).setRenderingHints(new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON));
-		((Graphics2D)g).getRenderingHints().put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
+		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
 		
 		g.setColor(new Color(255,255,255,0));
 		g.fillRect(0,0,getWidth(),getHeight());

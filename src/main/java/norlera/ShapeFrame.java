@@ -111,6 +111,8 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 	ShapeComponent sc = this.findShape(obj); 
 	if (sc != null) {
 	  objects.remove(objects.indexOf(sc));
+	  newUnnamed.remove(sc);
+	  sc.getObject().deleteObserver(sc);
 	  cp.remove(sc);
 	  sc = null;
 	  cp.repaint();
