@@ -31,7 +31,6 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
     private JScrollPane jsp;
   private CirclePanel cp;
   private ArrayList<ShapeComponent> objects;
-  private ShapeFrame sf;
   private HashMap<String, OUAnimatedObject> namedObjects;
   private Vector<ShapeComponent> newUnnamed;
   
@@ -59,7 +58,6 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
     pack();
     M250Environment.setLocation(this,1);
     setVisible(true);
-    sf = this;
     JFrame parent = M250Environment.getController();
     // Brings the controlling window back in front after this frame is shown.
     if (parent != null) parent.toFront();
@@ -129,11 +127,11 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
   
   public ShapeComponent findShape(OUAnimatedObject obj){
 	  ShapeComponent res = null;
-	  Iterator it = objects.iterator();
+	  Iterator<ShapeComponent> it = objects.iterator();
 	  ShapeComponent sc = null;
 	  boolean found = false;
 	  while (!found && it.hasNext()) {
-		  sc=(ShapeComponent)it.next();
+		  sc=it.next();
 		  if (sc.getObject().equals(obj)) {
 			  found = true;
 			  res = sc;
@@ -236,7 +234,6 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 	   */
 	  public void windowClosing(WindowEvent we) {
 
-		  ShapeFrame frame = sf;
 		  // Get hold of full frames list
 		  Frame[]sub = ShapeFrame.getFrames();
 		  // Run through list until the visible workbench is found...
